@@ -86,31 +86,31 @@ public class CommonConfig {
         // The key text is also the setting name in the file, so editing the label orphans any
         // value users already saved.
         CopperCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Copper Crossbow Durability"), 565, 0, 999999999);
+                .defineInRange("DO NOT WORK! Copper Crossbow Durability", 565, 0, 999999999);
 
         IronCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Iron Crossbow Durability"), 715, 0, 999999999);
+                .defineInRange("DO NOT WORK! Iron Crossbow Durability", 715, 0, 999999999);
 
         GoldenCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Golden Crossbow Durability"), 747, 0, 999999999);
+                .defineInRange("DO NOT WORK! Golden Crossbow Durability", 747, 0, 999999999);
 
         EmeraldCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Emerald Crossbow Durability"), 1333, 0, 999999999);
+                .defineInRange("DO NOT WORK! Emerald Crossbow Durability", 1333, 0, 999999999);
 
         DiamondCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Diamond Crossbow Durability"), 2026, 0, 999999999);
+                .defineInRange("DO NOT WORK! Diamond Crossbow Durability", 2026, 0, 999999999);
 
         NetheriteCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Netherite Crossbow Durability"), 2496, 0, 999999999);
+                .defineInRange("DO NOT WORK! Netherite Crossbow Durability", 2496, 0, 999999999);
 
         GildedNetheriteCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Gilded Netherite Crossbow Durability"), 2555, 0, 999999999);
+                .defineInRange("DO NOT WORK! Gilded Netherite Crossbow Durability", 2555, 0, 999999999);
 
         EnderiteCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Enderite Crossbow Durability"), 3242, 0, 999999999);
+                .defineInRange("DO NOT WORK! Enderite Crossbow Durability", 3242, 0, 999999999);
 
         GildedEnderiteCrossbowDurability = builder
-                .defineInRange(("DO NOT WORK! Gilded Enderite Crossbow Durability"), 3333, 0, 999999999);
+                .defineInRange("DO NOT WORK! Gilded Enderite Crossbow Durability", 3333, 0, 999999999);
 
         // Closes the Durability section so Bonus Damage opens at the top level.
         builder.pop();
