@@ -5,7 +5,6 @@ import evladex.morecrossbows.core.util.tags.ModItemTags;
 
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 /**
@@ -13,16 +12,16 @@ import net.minecraftforge.common.ForgeConfigSpec;
  * and edits apply without rebuilding the tier.
  */
 public enum CrossbowTiers implements CrossbowTier {
-    COPPER(CommonConfig.CopperCrossbowDurability, CommonConfig.CopperCrossbowBonusDamage, CommonConfig.CopperCrossbowSpeedMultiplier, CommonConfig.CopperCrossbowChargeTime, CommonConfig.CopperCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_151052_})),
-    IRON(CommonConfig.IronCrossbowDurability, CommonConfig.IronCrossbowBonusDamage, CommonConfig.IronCrossbowSpeedMultiplier, CommonConfig.IronCrossbowChargeTime, CommonConfig.IronCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_42416_})),
-    GOLD(CommonConfig.GoldenCrossbowDurability, CommonConfig.GoldenCrossbowBonusDamage, CommonConfig.GoldenCrossbowSpeedMultiplier, CommonConfig.GoldenCrossbowChargeTime, CommonConfig.GoldenCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_42417_})),
-    EMERALD(CommonConfig.EmeraldCrossbowDurability, CommonConfig.EmeraldCrossbowBonusDamage, CommonConfig.EmeraldCrossbowSpeedMultiplier, CommonConfig.EmeraldCrossbowChargeTime, CommonConfig.EmeraldCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_42616_})),
-    DIAMOND(CommonConfig.DiamondCrossbowDurability, CommonConfig.DiamondCrossbowBonusDamage, CommonConfig.DiamondCrossbowSpeedMultiplier, CommonConfig.DiamondCrossbowChargeTime, CommonConfig.DiamondCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_42415_})),
-    NETHERITE(CommonConfig.NetheriteCrossbowDurability, CommonConfig.NetheriteCrossbowBonusDamage, CommonConfig.NetheriteCrossbowSpeedMultiplier, CommonConfig.NetheriteCrossbowChargeTime, CommonConfig.NetheriteCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_42418_})),
+    COPPER(CommonConfig.CopperCrossbowDurability, CommonConfig.CopperCrossbowBonusDamage, CommonConfig.CopperCrossbowSpeedMultiplier, CommonConfig.CopperCrossbowChargeTime, CommonConfig.CopperCrossbowEnchantability, Ingredient.m_43929_(Items.f_151052_)),
+    IRON(CommonConfig.IronCrossbowDurability, CommonConfig.IronCrossbowBonusDamage, CommonConfig.IronCrossbowSpeedMultiplier, CommonConfig.IronCrossbowChargeTime, CommonConfig.IronCrossbowEnchantability, Ingredient.m_43929_(Items.f_42416_)),
+    GOLD(CommonConfig.GoldenCrossbowDurability, CommonConfig.GoldenCrossbowBonusDamage, CommonConfig.GoldenCrossbowSpeedMultiplier, CommonConfig.GoldenCrossbowChargeTime, CommonConfig.GoldenCrossbowEnchantability, Ingredient.m_43929_(Items.f_42417_)),
+    EMERALD(CommonConfig.EmeraldCrossbowDurability, CommonConfig.EmeraldCrossbowBonusDamage, CommonConfig.EmeraldCrossbowSpeedMultiplier, CommonConfig.EmeraldCrossbowChargeTime, CommonConfig.EmeraldCrossbowEnchantability, Ingredient.m_43929_(Items.f_42616_)),
+    DIAMOND(CommonConfig.DiamondCrossbowDurability, CommonConfig.DiamondCrossbowBonusDamage, CommonConfig.DiamondCrossbowSpeedMultiplier, CommonConfig.DiamondCrossbowChargeTime, CommonConfig.DiamondCrossbowEnchantability, Ingredient.m_43929_(Items.f_42415_)),
+    NETHERITE(CommonConfig.NetheriteCrossbowDurability, CommonConfig.NetheriteCrossbowBonusDamage, CommonConfig.NetheriteCrossbowSpeedMultiplier, CommonConfig.NetheriteCrossbowChargeTime, CommonConfig.NetheriteCrossbowEnchantability, Ingredient.m_43929_(Items.f_42418_)),
     /**
      * Repairs with the same item as NETHERITE.
      */
-    GILDED_NETHERITE(CommonConfig.GildedNetheriteCrossbowDurability, CommonConfig.GildedNetheriteCrossbowBonusDamage, CommonConfig.GildedNetheriteCrossbowSpeedMultiplier, CommonConfig.GildedNetheriteCrossbowChargeTime, CommonConfig.GildedNetheriteCrossbowEnchantability, Ingredient.m_43929_(new ItemLike[]{Items.f_42418_})),
+    GILDED_NETHERITE(CommonConfig.GildedNetheriteCrossbowDurability, CommonConfig.GildedNetheriteCrossbowBonusDamage, CommonConfig.GildedNetheriteCrossbowSpeedMultiplier, CommonConfig.GildedNetheriteCrossbowChargeTime, CommonConfig.GildedNetheriteCrossbowEnchantability, Ingredient.m_43929_(Items.f_42418_)),
     /**
      * Both enderite tiers accept any item in the ENDERITE_INGOT tag, not a single item.
      */
