@@ -51,11 +51,11 @@ public class ClientModEvents {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        // Both float casts force fractional division; integer division would stay
+                        // The float cast forces fractional division; integer division would stay
                         // 0 until the pull completed. Example: a difference of 10, m_40939_ of 25
                         // and a charge time of 5 give 10 / (25 - 5) = 0.5. A charged stack always
                         // reports 0.
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.CopperCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.CopperCrossbowChargeTime.get());
                     }
                 });
                 // Same formula as the copper lambda with this tier's charge time; every tier below
@@ -64,56 +64,56 @@ public class ClientModEvents {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.IronCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.IronCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.GOLDEN_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.GoldenCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.GoldenCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.EMERALD_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.EmeraldCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.EmeraldCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.DIAMOND_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.DiamondCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.DiamondCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.NETHERITE_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.NetheriteCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.NetheriteCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.GILDED_NETHERITE_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.GildedNetheriteCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.GildedNetheriteCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.ENDERITE_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.EnderiteCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.EnderiteCrossbowChargeTime.get());
                     }
                 });
                 ItemProperties.register(ModItems.GILDED_ENDERITE_CROSSBOW.get(), new ResourceLocation("pull"), (stack, level, entity, seed) -> {
                     if (entity == null) {
                         return 0.0F;
                     } else {
-                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (float)(ModCrossbowItem.m_40939_(stack) - CommonConfig.GildedEnderiteCrossbowChargeTime.get());
+                        return ModCrossbowItem.isCharged(stack) ? 0.0F : (float)(stack.m_41779_() - entity.m_21212_()) / (ModCrossbowItem.m_40939_(stack) - CommonConfig.GildedEnderiteCrossbowChargeTime.get());
                     }
                 });
             });
