@@ -42,21 +42,21 @@ import org.apache.logging.log4j.Logger;
             //Register the ModEventBus
             IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
-            //RegIster item RegIsters
+            //Register item registers
             ModItems.CROSSBOWS.register(modEventBus);
 
             //Register the setup method for modloading
-            modEventBus.addListener(this::commonsetup);
-            // The listener is bound to the FMLClientSetupEvent type, so despite its name
-            // commonsetup only runs on the physical client, never on a dedicated server.
+            modEventBus.addListener(this::clientsetup);
+            // The listener is bound to the FMLClientSetupEvent type, so clientsetup only runs on
+            // the physical client, never on a dedicated server.
             modEventBus.addListener(this::addCreative);
         }
 
         //MOD ID CONSTANT
         public static final String MODID = "morecrossbows";
 
-        //Creates a commonsetup method
-        private void commonsetup(final FMLClientSetupEvent event) {
+        //Creates a clientsetup method
+        private void clientsetup(final FMLClientSetupEvent event) {
             //Send me some information pls
             LOGGER.info("More Crossbows is loaded!");
         }
